@@ -1,0 +1,66 @@
+package ch.briravik.templates;
+
+import java.util.Enumeration;
+import java.util.Properties;
+import java.util.regex.Matcher;
+
+/**
+ * Template utility
+ */
+public class Template
+{
+    public static TemplateLoader default_loader = new FileTemplateLoader();
+
+    /**
+     * Copied from default_loader at construction; later changes to default_loader don't affect
+     * existing templates.
+     */
+    public TemplateLoader loader = default_loader;
+
+    public String template;
+
+    public Properties context;
+
+    public Template() { }
+
+    /**
+     * Default loader used if no template loader provided for constructor
+     * @param template
+     */
+    public Template(Object template) {
+      this.template = this.loader.loadTemplate(template);
+      this.context = new Properties();
+    }
+
+    public Template(Object template, Properties context) {
+        this.template = this.loader.loadTemplate(template);
+        this.context = context;
+    }
+
+    /**
+     * Initialize internal template
+     * @param template
+     */
+    public void loadTemplate(Object template) {
+        this.template = this.loader.loadTemplate(template);
+    }
+
+    public String render() {
+        String result = this.template;
+
+        Enumeration<?> e = this.context.propertyNames();
+
+        while (e.hasMoreElements()) {
+            String key = (String) e.nextElement();
+            String value = this.context.getProperty(key);
+
+            // The key is a regex and also matches prefixes, so "@id" rewrites the start of "@idx".
+            result = result.replaceAll("@" + key, Matcher.quoteReplacement(value));
+        }
+
+        // Placeholders without a context value are removed: "Hi @user" becomes "Hi ".
+        result = result.replaceAll("@\\w+", "");
+
+        return result;
+    }
+}
