@@ -1,0 +1,6 @@
+package ch.briravik;
+
+public class Request
+{
+    public String path;
+}
