@@ -3,6 +3,7 @@ package ch.briravik.templates;
 import java.util.Enumeration;
 import java.util.Properties;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Template utility
@@ -54,8 +55,7 @@ public class Template
             String key = (String) e.nextElement();
             String value = this.context.getProperty(key);
 
-            // The key is a regex and also matches prefixes, so "@id" rewrites the start of "@idx".
-            result = result.replaceAll("@" + key, Matcher.quoteReplacement(value));
+            result = result.replaceAll("@" + Pattern.quote(key) + "(?!\\w)", Matcher.quoteReplacement(value));
         }
 
         // Placeholders without a context value are removed: "Hi @user" becomes "Hi ".
