@@ -20,7 +20,7 @@ public class Template
 
     public String template;
 
-    public Properties context;
+    public Properties context = new Properties();
 
     public Template() { }
 
@@ -50,16 +50,16 @@ public class Template
         String result = this.template;
 
         Enumeration<?> e = this.context.propertyNames();
+        String keys = "";
 
         while (e.hasMoreElements()) {
             String key = (String) e.nextElement();
-            String value = this.context.getProperty(key);
 
-            result = result.replaceAll("@" + Pattern.quote(key) + "(?!\\w)", Matcher.quoteReplacement(value));
+            keys += Pattern.quote(key) + "(?!\\w)|";
         }
 
         // Placeholders without a context value are removed: "Hi @user" becomes "Hi ".
-        result = result.replaceAll("@\\w+", "");
+        result = Pattern.compile("@(" + keys + "\\w+)").matcher(result).replaceAll(m -> Matcher.quoteReplacement(this.context.getProperty(m.group(1), "")));
 
         return result;
     }

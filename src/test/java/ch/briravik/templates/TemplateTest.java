@@ -12,13 +12,12 @@ public class TemplateTest
     public void renders() throws Exception {
         Path file = Files.writeString(Files.createTempFile("page", ".html"), "@user @username @missing!");
         Properties context = new Properties();
-        context.setProperty("user", "1");
+        context.setProperty("user", "a@b");
         context.setProperty("username", "2");
-        assertEquals("1 2 !", new Template(file.toString(), context).render());
+        assertEquals("a@b 2 !", new Template(file.toString(), context).render());
         Template template = new Template();
         template.loader = new StringTemplateLoader();
         template.loadTemplate("Hi @user");
-        template.context = context;
-        assertEquals("Hi 1", template.render());
+        assertEquals("Hi ", template.render());
     }
 }
