@@ -47,8 +47,6 @@ public class Template
     }
 
     public String render() {
-        String result = this.template;
-
         Enumeration<?> e = this.context.propertyNames();
         String keys = "";
 
@@ -59,8 +57,6 @@ public class Template
         }
 
         // Placeholders without a context value are removed: "Hi @user" becomes "Hi ".
-        result = Pattern.compile("@(" + keys + "\\w+)").matcher(result).replaceAll(m -> Matcher.quoteReplacement(this.context.getProperty(m.group(1), "")));
-
-        return result;
+        return Pattern.compile("@(" + keys + "\\w+)").matcher(this.template).replaceAll(m -> Matcher.quoteReplacement(this.context.getProperty(m.group(1), "")));
     }
 }
